@@ -1,0 +1,14 @@
+// Stand-in for GriefDefender's Claim: its owner and trusted users.
+package com.griefdefender.api.claim;
+
+import java.util.*;
+
+public class Claim {
+
+	public UUID owner;
+	public final Set<UUID> userTrusts = new HashSet<>();
+
+	public UUID getOwnerUniqueId() { return owner; }
+
+	public Set<UUID> getUserTrusts() { return userTrusts; }
+}

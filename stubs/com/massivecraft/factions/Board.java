@@ -1,0 +1,14 @@
+// Stand-in for FactionsUUID's Board: the faction id that claimed each chunk.
+package com.massivecraft.factions;
+
+import java.util.*;
+
+public class Board {
+
+	private static final Board instance = new Board();
+	public final Map<FLocation, String> factionIds = new HashMap<>();
+
+	public static Board getInstance() { return instance; }
+
+	public String getIdAt(FLocation location) { return factionIds.get(location); }
+}

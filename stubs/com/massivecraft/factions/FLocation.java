@@ -1,0 +1,6 @@
+// Stand-in for FactionsUUID's FLocation: a chunk.
+package com.massivecraft.factions;
+
+import org.bukkit.Chunk;
+
+public record FLocation(Chunk chunk) {}

@@ -1,0 +1,9 @@
+// Stand-in for Towny's Resident: a run sets its town.
+package com.palmergames.bukkit.towny.object;
+
+public class Resident {
+
+	public Town town;
+
+	public Town getTownOrNull() { return town; }
+}
