@@ -1,7 +1,4 @@
 // Example: the server's part, on the stand-in server of stubs/, with GriefPrevention enabled.
-import choco.chocofly.ChocoFly;
-import choco.chocofly.util.CanBuildHandler;
-
 import java.io.File;
 
 import me.ryanhamshire.GriefPrevention.Claim;
@@ -16,13 +13,17 @@ public class ClaimFlyExample {
 
     public static void main(String[] args) throws Exception {
         Bukkit.load(new File("target/example"), "GriefPrevention");
-        System.out.println("GriefPrevention integration on: " + ChocoFly.GriefPrevention);
-
-        World world = new World();
-        Player alex = new Player("Alex", new Location(world, 8, 64, 8));
+        Player alex = new Player("Alex", new Location(new World(), 8, 64, 8));
         Claim claim = new Claim();
         claim.ownerID = alex.getUniqueId();
         GriefPrevention.instance.dataStore.claims.put(alex.getLocation().getChunk(), claim);
-        System.out.println("Alex may fly in own claim: " + new CanBuildHandler().canFly(alex));
+        for (int i = 0; i < 3; i++) {
+            Bukkit.dispatchCommand(alex, "claimfly");
+            show("Alex types /claimfly in his claim", alex);
+        }
+    }
+
+    static void show(String what, Player player) {
+        System.out.println(what + ": " + player.messages.get(player.messages.size() - 1) + " Flying: " + player.flying);
     }
 }

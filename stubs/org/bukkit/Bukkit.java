@@ -29,7 +29,7 @@ public final class Bukkit {
 		return plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	/** The host's part: loads and enables the plug-in that plugin.yml names, its data folder under root/plugins, beside the enabled plug-ins named. */
+	/** The host: enables the plug-in of plugin.yml, with its data folder in root/plugins, beside the plug-ins named. */
 	@SuppressWarnings("unchecked")
 	public static JavaPlugin load(File root, String... enabledPlugins) throws Exception {
 		pluginManager = new PluginManager(Set.of(enabledPlugins));

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ChatColor: turns a chosen colour-code character into the server's one.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 import java.util.regex.Pattern;

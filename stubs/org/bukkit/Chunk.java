@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Chunk: 16 by 16 blocks of a world.
+// Stand-in for Bukkit's Chunk.
 package org.bukkit;
 
 public record Chunk(World world, int x, int z) {}

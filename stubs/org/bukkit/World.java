@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's World: each one is its own world.
+// Stand-in for Bukkit's World.
 package org.bukkit;
 
 public class World {}

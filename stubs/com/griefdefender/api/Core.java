@@ -1,4 +1,4 @@
-// Stand-in for GriefDefender's Core: claims a chunk each.
+// Stand-in for GriefDefender's Core.
 package com.griefdefender.api;
 
 import com.griefdefender.api.claim.Claim;

@@ -1,4 +1,4 @@
-// Stand-in for FactionsUUID's Board: the faction id that claimed each chunk.
+// Stand-in for FactionsUUID's Board.
 package com.massivecraft.factions;
 
 import java.util.*;
@@ -9,6 +9,5 @@ public class Board {
 	public final Map<FLocation, String> factionIds = new HashMap<>();
 
 	public static Board getInstance() { return instance; }
-
 	public String getIdAt(FLocation location) { return factionIds.get(location); }
 }

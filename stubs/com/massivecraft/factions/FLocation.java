@@ -1,4 +1,4 @@
-// Stand-in for FactionsUUID's FLocation: a chunk.
+// Stand-in for FactionsUUID's FLocation.
 package com.massivecraft.factions;
 
 import org.bukkit.Chunk;

@@ -1,4 +1,4 @@
-// Stand-in for FactionsUUID's FPlayer: a run sets its faction id, none by default.
+// Stand-in for FactionsUUID's FPlayer.
 package com.massivecraft.factions;
 
 public class FPlayer {
@@ -6,6 +6,5 @@ public class FPlayer {
 	public String factionId;
 
 	public boolean hasFaction() { return factionId != null; }
-
 	public String getFactionId() { return factionId; }
 }

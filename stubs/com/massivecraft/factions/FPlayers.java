@@ -1,4 +1,4 @@
-// Stand-in for FactionsUUID's FPlayers: one FPlayer a player.
+// Stand-in for FactionsUUID's FPlayers.
 package com.massivecraft.factions;
 
 import java.util.*;
@@ -10,6 +10,5 @@ public class FPlayers {
 	private final Map<Player, FPlayer> players = new HashMap<>();
 
 	public static FPlayers getInstance() { return instance; }
-
 	public FPlayer getByPlayer(Player player) { return players.computeIfAbsent(player, p -> new FPlayer()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ProtectionStones' PSRegion: regions a chunk each, with owners and members.
+// Stand-in for ProtectionStones' PSRegion.
 package dev.espi.protectionstones;
 
 import java.util.*;
@@ -10,8 +10,6 @@ public class PSRegion {
 	public final ArrayList<UUID> owners = new ArrayList<>(), members = new ArrayList<>();
 
 	public static PSRegion fromLocation(Location location) { return regions.get(location.getChunk()); }
-
 	public ArrayList<UUID> getOwners() { return owners; }
-
 	public ArrayList<UUID> getMembers() { return members; }
 }

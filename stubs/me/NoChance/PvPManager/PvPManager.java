@@ -9,6 +9,5 @@ public class PvPManager {
 	private final PlayerHandler playerHandler = new PlayerHandler();
 
 	public static PvPManager getInstance() { return instance; }
-
 	public PlayerHandler getPlayerHandler() { return playerHandler; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for PvPManager's PvPlayer: a run sets whether the player is in combat.
+// Stand-in for PvPManager's PvPlayer.
 package me.NoChance.PvPManager;
 
 public class PvPlayer {

@@ -1,4 +1,4 @@
-// Stand-in for GriefPrevention's Claim: its owner and the permission trusted to each player.
+// Stand-in for GriefPrevention's Claim.
 package me.ryanhamshire.GriefPrevention;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for GriefPrevention's DataStore: claims a chunk each.
+// Stand-in for GriefPrevention's DataStore.
 package me.ryanhamshire.GriefPrevention;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: what a run sets up and what the plug-in sets or sends, in public fields.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -24,23 +24,14 @@ public class Player implements CommandSender {
 	}
 
 	public String getName() { return name; }
-
 	public UUID getUniqueId() { return uuid; }
-
 	public Location getLocation() { return location; }
-
 	public boolean isOp() { return op; }
-
 	public GameMode getGameMode() { return gameMode; }
-
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
-
 	public Player getPlayer() { return this; }
-
 	public void setAllowFlight(boolean allowFlight) { this.allowFlight = allowFlight; }
-
 	public void setFlying(boolean flying) { this.flying = flying; }
-
 	public void setFlySpeed(float flySpeed) { this.flySpeed = flySpeed; }
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: which plug-ins are enabled, and events to listeners.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -12,9 +12,7 @@ public class PluginManager {
 	private final List<Listener> listeners = new ArrayList<>();
 
 	public PluginManager(Set<String> enabled) { this.enabled = enabled; }
-
 	public boolean isPluginEnabled(String name) { return enabled.contains(name); }
-
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
 	/** Delivers the event to each @EventHandler method of a registered listener that takes it. */

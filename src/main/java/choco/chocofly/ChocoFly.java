@@ -4,18 +4,23 @@ import choco.chocofly.util.CanBuildHandler;
 import choco.chocofly.util.Cooldown;
 import choco.chocofly.util.FileManager;
 import choco.chocofly.util.FlyManager;
+import choco.chocofly.util.PvPManagerHandler;
+import choco.chocofly.util.Utils;
 
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ChocoFly extends JavaPlugin {
 
-    // Integration flags, each set from whether that plugin is enabled on the server.
     public static boolean PvPManager, debug, GriefPrevention, GriefDefender, ProtectionStones, FactionsUUID, Towny, RedProtect, isRedProtectActive;
     public static String claimflyonNotif, claimflyoffNotif;
 
+    private YamlConfiguration config;
     private FileManager fileManager;
     private FlyManager flyManager;
     private Cooldown cooldown;
@@ -26,7 +31,7 @@ public class ChocoFly extends JavaPlugin {
         saveDefaultConfig();
         fileManager = new FileManager(this);
         fileManager.setConfigFile("config.yml");
-        YamlConfiguration config = fileManager.getConfig();
+        config = fileManager.getConfig();
         claimflyonNotif = config.getString("claimflyonNotif");
         claimflyoffNotif = config.getString("claimflyoffNotif");
         debug = config.getBoolean("debug");
@@ -45,5 +50,24 @@ public class ChocoFly extends JavaPlugin {
         flyManager = new FlyManager();
         cooldown = new Cooldown();
         canBuildHandler = new CanBuildHandler();
+    }
+
+    /* /claimfly toggles flight; the cooldown is asked last, so a refused try starts none */
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (!(sender instanceof Player player)) {
+            sender.sendMessage(Utils.format(config.getString("playersOnlyNotif")));
+        } else if (flyManager.contains(player)) {
+            flyManager.disableFly(player);
+        } else if (PvPManagerHandler.isInCombat(player)) {
+            player.sendMessage(Utils.format(config.getString("combatNotif")));
+        } else if (!canBuildHandler.canFly(player)) {
+            player.sendMessage(Utils.format(config.getString("noClaimNotif")));
+        } else if (cooldown.onCooldown(player, config.getInt("cooldown"))) {
+            player.sendMessage(Utils.format(config.getString("cooldownNotif").replace("%time%", "" + cooldown.getTimeLeft(player.getUniqueId()))));
+        } else {
+            flyManager.enableFly(player);
+        }
+        return true;
     }
 }

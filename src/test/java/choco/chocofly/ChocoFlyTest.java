@@ -9,9 +9,10 @@ import com.massivecraft.factions.*;
 import com.palmergames.bukkit.towny.TownyAPI;
 import com.palmergames.bukkit.towny.object.*;
 import dev.espi.protectionstones.PSRegion;
-import java.io.*;
+import java.io.File;
 import java.nio.file.Files;
-import java.util.logging.*;
+import java.util.*;
+import me.NoChance.PvPManager.PvPManager;
 import me.ryanhamshire.GriefPrevention.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
@@ -34,7 +35,7 @@ public class ChocoFlyTest {
 		return new CanBuildHandler().canFly(player);
 	}
 
-	/** Owner flies; the member only with claim.fly.others, and then only where members are trusted; never a stranger or outside. */
+	/** Owner flies; a member needs claim.fly.others and trust; a stranger and anyone outside never. */
 	private void assertClaimRules(boolean memberTrusted) {
 		assertTrue(fly(owner));
 		assertFalse(fly(member));
@@ -56,12 +57,17 @@ public class ChocoFlyTest {
 		assertTrue(new File(folder.getRoot(), "plugins/ChocoFly/userdata").isDirectory());
 	}
 
-	@Test
-	public void griefPreventionAskedOnlyWhenEnabled() throws Exception {
+	/** A GriefPrevention claim of the owner's, where the owner stands. */
+	private Claim ownClaim() {
 		Claim claim = new Claim();
 		claim.ownerID = owner.getUniqueId();
-		claim.trust.put(member.getUniqueId(), ClaimPermission.Build);
 		GriefPrevention.instance.dataStore.claims.put(inside.getChunk(), claim);
+		return claim;
+	}
+
+	@Test
+	public void griefPreventionAskedOnlyWhenEnabled() throws Exception {
+		ownClaim().trust.put(member.getUniqueId(), ClaimPermission.Build);
 		load("Towny");
 		assertFalse(fly(owner));
 		load("GriefPrevention");
@@ -83,18 +89,16 @@ public class ChocoFlyTest {
 		File config = new File(folder.getRoot(), "plugins/ChocoFly/config.yml");
 		config.getParentFile().mkdirs();
 		Files.writeString(config.toPath(), "debug: true");
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		StreamHandler handler = new StreamHandler(log, new SimpleFormatter());
-		Bukkit.getLogger().addHandler(handler);
+		List<String> log = new ArrayList<>();
+		Bukkit.getLogger().setFilter(record -> !log.add(record.getMessage()));
 		PSRegion region = new PSRegion();
 		region.owners.add(owner.getUniqueId());
 		region.members.add(member.getUniqueId());
 		PSRegion.regions.put(inside.getChunk(), region);
 		load("ProtectionStones");
 		assertClaimRules(true);
-		handler.flush();
-		Bukkit.getLogger().removeHandler(handler);
-		assertTrue(log.toString().matches("(?s).*chocofly ps owners.*Owner.*chocofly ps no region.*"));
+		Bukkit.getLogger().setFilter(null);
+		assertTrue(log.containsAll(List.of("chocofly ps owners", "Owner", "chocofly ps no region")));
 	}
 
 	@Test
@@ -127,5 +131,42 @@ public class ChocoFlyTest {
 		TownyAPI.getInstance().residents.put(member, other);
 		load("Towny");
 		assertClaimRules(false);
+	}
+
+	@Test
+	public void claimflyOnThenOffThenCooldown() throws Exception {
+		ownClaim();
+		load("GriefPrevention");
+		Bukkit.dispatchCommand(owner, "claimfly");
+		assertTrue(owner.allowFlight && owner.flying);
+		Bukkit.dispatchCommand(owner, "claimfly");
+		assertFalse(owner.allowFlight || owner.flying);
+		Bukkit.dispatchCommand(owner, "claimfly");
+		assertFalse(owner.flying);
+		assertEquals("\u00a7aClaim fly enabled.", owner.messages.get(0));
+		assertEquals("\u00a7cClaim fly disabled.", owner.messages.get(1));
+		assertTrue(owner.messages.get(2).matches("\u00a7cWait (29|30) seconds."));
+		owner.permissions.add("claimfly.cooldown.bypass");
+		Bukkit.dispatchCommand(owner, "claimfly");
+		assertTrue(owner.flying);
+	}
+
+	@Test
+	public void claimflyRefusedOutsideInCombatAndFromConsoleStartsNoCooldown() throws Exception {
+		ownClaim();
+		load("GriefPrevention", "PvPManager");
+		owner.location = outside;
+		Bukkit.dispatchCommand(owner, "claimfly");
+		owner.location = inside;
+		PvPManager.getInstance().getPlayerHandler().get(owner).inCombat = true;
+		Bukkit.dispatchCommand(owner, "claimfly");
+		List<String> console = new ArrayList<>();
+		Bukkit.dispatchCommand(console::add, "claimfly");
+		assertFalse(owner.flying);
+		assertEquals(List.of("\u00a7cYou can only fly in your claims.", "\u00a7cNot in combat."), owner.messages);
+		assertEquals(List.of("Only players can use /claimfly."), console);
+		PvPManager.getInstance().getPlayerHandler().get(owner).inCombat = false;
+		Bukkit.dispatchCommand(owner, "claimfly");
+		assertTrue(owner.flying);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for GriefDefender's Claim: its owner and trusted users.
+// Stand-in for GriefDefender's Claim.
 package com.griefdefender.api.claim;
 
 import java.util.*;
@@ -9,6 +9,5 @@ public class Claim {
 	public final Set<UUID> userTrusts = new HashSet<>();
 
 	public UUID getOwnerUniqueId() { return owner; }
-
 	public Set<UUID> getUserTrusts() { return userTrusts; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Towny's TownyAPI: the town that claimed each chunk, and the residents.
+// Stand-in for Towny's TownyAPI.
 package com.palmergames.bukkit.towny;
 
 import com.palmergames.bukkit.towny.object.*;
@@ -13,8 +13,6 @@ public class TownyAPI {
 	public final Map<Player, Resident> residents = new HashMap<>();
 
 	public static TownyAPI getInstance() { return instance; }
-
 	public Town getTown(Location location) { return towns.get(location.getChunk()); }
-
 	public Resident getResident(Player player) { return residents.get(player); }
 }

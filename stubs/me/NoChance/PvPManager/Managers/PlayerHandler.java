@@ -1,4 +1,4 @@
-// Stand-in for PvPManager's PlayerHandler: one record a player.
+// Stand-in for PvPManager's PlayerHandler.
 package me.NoChance.PvPManager.Managers;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration, read and written through snakeyaml.
+// Stand-in for Bukkit's YamlConfiguration.
 package org.bukkit.configuration.file;
 
 import java.io.*;
@@ -24,9 +24,7 @@ public class YamlConfiguration {
 
 	// The getters read top-level keys, the only ones the plug-in's config has.
 	public String getString(String path) { return root.get(path) == null ? null : root.get(path).toString(); }
-
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(root.get(path)); }
-
 	public int getInt(String path) { return root.get(path) instanceof Number number ? number.intValue() : 0; }
 
 	@SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerMoveEvent: the player has moved to its location.
+// Stand-in for Bukkit's PlayerMoveEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

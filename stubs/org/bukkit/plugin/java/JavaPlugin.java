@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the data folder, the default config and the hooks the host calls.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -23,8 +23,6 @@ public abstract class JavaPlugin {
 			throw new UncheckedIOException(e);
 		}
 	}
-
 	public void onEnable() {}
-
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
 }

@@ -9,6 +9,5 @@ public class RedProtect {
 	private final RedProtectAPI api = new RedProtectAPI();
 
 	public static RedProtect get() { return plugin; }
-
 	public RedProtectAPI getAPI() { return api; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RedProtect's Region: leaders, admins and members by UUID string.
+// Stand-in for RedProtect's Region.
 package br.net.fabiozumbi12.RedProtect.Bukkit;
 
 import java.util.*;
@@ -8,8 +8,6 @@ public class Region {
 	public final Set<String> leaders = new HashSet<>(), admins = new HashSet<>(), members = new HashSet<>();
 
 	public boolean isLeaderByUUID(String uuid) { return leaders.contains(uuid); }
-
 	public boolean isAdminByUUID(String uuid) { return admins.contains(uuid); }
-
 	public boolean isMember(String uuid) { return members.contains(uuid); }
 }

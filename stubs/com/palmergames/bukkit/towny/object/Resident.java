@@ -1,4 +1,4 @@
-// Stand-in for Towny's Resident: a run sets its town.
+// Stand-in for Towny's Resident.
 package com.palmergames.bukkit.towny.object;
 
 public class Resident {

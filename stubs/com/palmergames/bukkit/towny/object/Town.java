@@ -1,4 +1,4 @@
-// Stand-in for Towny's Town: each one is its own town.
+// Stand-in for Towny's Town.
 package com.palmergames.bukkit.towny.object;
 
 public class Town {}

@@ -1,4 +1,4 @@
-// Stand-in for RedProtect's RedProtectAPI: regions a chunk each.
+// Stand-in for RedProtect's RedProtectAPI.
 package br.net.fabiozumbi12.RedProtect.Bukkit.API;
 
 import br.net.fabiozumbi12.RedProtect.Bukkit.Region;
