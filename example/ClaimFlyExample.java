@@ -8,22 +8,31 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
 
 public class ClaimFlyExample {
 
     public static void main(String[] args) throws Exception {
         Bukkit.load(new File("target/example"), "GriefPrevention");
         Player alex = new Player("Alex", new Location(new World(), 8, 64, 8));
+        Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(alex));
         Claim claim = new Claim();
         claim.ownerID = alex.getUniqueId();
         GriefPrevention.instance.dataStore.claims.put(alex.getLocation().getChunk(), claim);
         for (int i = 0; i < 3; i++) {
             Bukkit.dispatchCommand(alex, "claimfly");
-            show("Alex types /claimfly in his claim", alex);
+            show("/claimfly in his claim", alex);
         }
+        alex.permissions.add("claimfly.cooldown.bypass");
+        Bukkit.dispatchCommand(alex, "claimfly");
+        show("/claimfly past the cooldown", alex);
+        alex.location = new Location(new World(), 8, 64, 8);
+        Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(alex));
+        show("walks out", alex);
     }
 
-    static void show(String what, Player player) {
-        System.out.println(what + ": " + player.messages.get(player.messages.size() - 1) + " Flying: " + player.flying);
+    static void show(String what, Player alex) {
+        System.out.println("Alex " + what + ": " + alex.messages.get(alex.messages.size() - 1) + " Flying: " + alex.flying);
     }
 }

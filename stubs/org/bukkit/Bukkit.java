@@ -15,7 +15,7 @@ public final class Bukkit {
 	public static final Map<UUID, Player> players = new HashMap<>();
 	private static PluginManager pluginManager;
 	private static JavaPlugin plugin;
-	private static Map<String, Object> commands = Map.of();
+	private static Map<?, ?> commands;
 
 	public static Logger getLogger() { return Logger.getLogger("Minecraft"); }
 
@@ -30,7 +30,6 @@ public final class Bukkit {
 	}
 
 	/** The host: enables the plug-in of plugin.yml, with its data folder in root/plugins, beside the plug-ins named. */
-	@SuppressWarnings("unchecked")
 	public static JavaPlugin load(File root, String... enabledPlugins) throws Exception {
 		pluginManager = new PluginManager(Set.of(enabledPlugins));
 		Map<String, Object> description;
@@ -39,7 +38,7 @@ public final class Bukkit {
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.dataFolder = new File(root, "plugins/" + description.get("name"));
-		commands = (Map<String, Object>) description.get("commands");
+		commands = (Map<?, ?>) description.get("commands");
 		plugin.onEnable();
 		return plugin;
 	}

@@ -16,7 +16,7 @@ public class Player implements CommandSender {
 	public final Set<String> permissions = new HashSet<>();
 	public final List<String> messages = new ArrayList<>();
 
-	/** The player is online from here on. */
+	/** Online from here on. */
 	public Player(String name, Location location) {
 		this.name = name;
 		this.location = location;

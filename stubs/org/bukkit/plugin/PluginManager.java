@@ -15,7 +15,6 @@ public class PluginManager {
 	public boolean isPluginEnabled(String name) { return enabled.contains(name); }
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-	/** Delivers the event to each @EventHandler method of a registered listener that takes it. */
 	public void callEvent(Object event) throws ReflectiveOperationException {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {

@@ -12,10 +12,14 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class ChocoFly extends JavaPlugin {
+public class ChocoFly extends JavaPlugin implements Listener {
 
     public static boolean PvPManager, debug, GriefPrevention, GriefDefender, ProtectionStones, FactionsUUID, Towny, RedProtect, isRedProtectActive;
     public static String claimflyonNotif, claimflyoffNotif;
@@ -50,9 +54,23 @@ public class ChocoFly extends JavaPlugin {
         flyManager = new FlyManager();
         cooldown = new Cooldown();
         canBuildHandler = new CanBuildHandler();
+        pluginManager.registerEvents(this, this);
     }
 
-    /* /claimfly toggles flight; the cooldown is asked last, so a refused try starts none */
+    @EventHandler
+    public void onMove(PlayerMoveEvent event) {
+        Player player = event.getPlayer();
+        if (flyManager.contains(player) && (!canBuildHandler.canFly(player) || PvPManagerHandler.isInCombat(player))) {
+            flyManager.disableFly(player);
+        }
+    }
+
+    @EventHandler
+    public void onJoin(PlayerJoinEvent event) {
+        fileManager.createUserFile(event.getPlayer().getUniqueId().toString());
+    }
+
+    /* The cooldown is asked last, so that a refused try starts none */
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (!(sender instanceof Player player)) {

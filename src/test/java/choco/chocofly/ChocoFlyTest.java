@@ -16,6 +16,7 @@ import me.NoChance.PvPManager.PvPManager;
 import me.ryanhamshire.GriefPrevention.*;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -35,7 +36,26 @@ public class ChocoFlyTest {
 		return new CanBuildHandler().canFly(player);
 	}
 
-	/** Owner flies; a member needs claim.fly.others and trust; a stranger and anyone outside never. */
+	private static void claimfly(Player player) {
+		Bukkit.dispatchCommand(player, "claimfly");
+	}
+
+	private static void call(Object event) throws Exception {
+		Bukkit.getPluginManager().callEvent(event);
+	}
+
+	private static void combat(Player player, boolean inCombat) {
+		PvPManager.getInstance().getPlayerHandler().get(player).inCombat = inCombat;
+	}
+
+	private Claim ownClaim() {
+		Claim claim = new Claim();
+		claim.ownerID = owner.getUniqueId();
+		GriefPrevention.instance.dataStore.claims.put(inside.getChunk(), claim);
+		return claim;
+	}
+
+	/** Owner: yes; member: if trusted, with claim.fly.others; stranger, outside: no. */
 	private void assertClaimRules(boolean memberTrusted) {
 		assertTrue(fly(owner));
 		assertFalse(fly(member));
@@ -54,15 +74,6 @@ public class ChocoFlyTest {
 		assertFalse(ChocoFly.debug);
 		assertTrue(ChocoFly.FactionsUUID && ChocoFly.RedProtect && ChocoFly.isRedProtectActive && ChocoFly.PvPManager);
 		assertFalse(ChocoFly.GriefPrevention || ChocoFly.GriefDefender || ChocoFly.ProtectionStones || ChocoFly.Towny);
-		assertTrue(new File(folder.getRoot(), "plugins/ChocoFly/userdata").isDirectory());
-	}
-
-	/** A GriefPrevention claim of the owner's, where the owner stands. */
-	private Claim ownClaim() {
-		Claim claim = new Claim();
-		claim.ownerID = owner.getUniqueId();
-		GriefPrevention.instance.dataStore.claims.put(inside.getChunk(), claim);
-		return claim;
 	}
 
 	@Test
@@ -76,7 +87,7 @@ public class ChocoFlyTest {
 
 	@Test
 	public void griefDefender() throws Exception {
-		com.griefdefender.api.claim.Claim claim = new com.griefdefender.api.claim.Claim();
+		var claim = new com.griefdefender.api.claim.Claim();
 		claim.owner = owner.getUniqueId();
 		claim.userTrusts.add(member.getUniqueId());
 		GriefDefender.getCore().claims.put(inside.getChunk(), claim);
@@ -86,9 +97,8 @@ public class ChocoFlyTest {
 
 	@Test
 	public void protectionStonesLogsWithDebugOn() throws Exception {
-		File config = new File(folder.getRoot(), "plugins/ChocoFly/config.yml");
-		config.getParentFile().mkdirs();
-		Files.writeString(config.toPath(), "debug: true");
+		load();
+		Files.writeString(new File(folder.getRoot(), "plugins/ChocoFly/config.yml").toPath(), "debug: true");
 		List<String> log = new ArrayList<>();
 		Bukkit.getLogger().setFilter(record -> !log.add(record.getMessage()));
 		PSRegion region = new PSRegion();
@@ -122,11 +132,10 @@ public class ChocoFlyTest {
 
 	@Test
 	public void townyOwnTownOnly() throws Exception {
-		Town town = new Town();
-		TownyAPI.getInstance().towns.put(inside.getChunk(), town);
 		Resident resident = new Resident(), other = new Resident();
-		resident.town = town;
+		resident.town = new Town();
 		other.town = new Town();
+		TownyAPI.getInstance().towns.put(inside.getChunk(), resident.town);
 		TownyAPI.getInstance().residents.put(owner, resident);
 		TownyAPI.getInstance().residents.put(member, other);
 		load("Towny");
@@ -134,39 +143,63 @@ public class ChocoFlyTest {
 	}
 
 	@Test
-	public void claimflyOnThenOffThenCooldown() throws Exception {
-		ownClaim();
-		load("GriefPrevention");
-		Bukkit.dispatchCommand(owner, "claimfly");
-		assertTrue(owner.allowFlight && owner.flying);
-		Bukkit.dispatchCommand(owner, "claimfly");
-		assertFalse(owner.allowFlight || owner.flying);
-		Bukkit.dispatchCommand(owner, "claimfly");
-		assertFalse(owner.flying);
-		assertEquals("\u00a7aClaim fly enabled.", owner.messages.get(0));
-		assertEquals("\u00a7cClaim fly disabled.", owner.messages.get(1));
-		assertTrue(owner.messages.get(2).matches("\u00a7cWait (29|30) seconds."));
-		owner.permissions.add("claimfly.cooldown.bypass");
-		Bukkit.dispatchCommand(owner, "claimfly");
-		assertTrue(owner.flying);
-	}
-
-	@Test
-	public void claimflyRefusedOutsideInCombatAndFromConsoleStartsNoCooldown() throws Exception {
+	public void claimflyOnOffCooldownAndRefusals() throws Exception {
 		ownClaim();
 		load("GriefPrevention", "PvPManager");
 		owner.location = outside;
-		Bukkit.dispatchCommand(owner, "claimfly");
+		claimfly(owner);
 		owner.location = inside;
-		PvPManager.getInstance().getPlayerHandler().get(owner).inCombat = true;
-		Bukkit.dispatchCommand(owner, "claimfly");
+		combat(owner, true);
+		claimfly(owner);
+		assertFalse(owner.flying);
+		combat(owner, false);
+		claimfly(owner);
+		assertTrue(owner.allowFlight && owner.flying);
+		claimfly(owner);
+		assertFalse(owner.allowFlight || owner.flying);
+		claimfly(owner);
+		assertFalse(owner.flying);
+		assertEquals(List.of("\u00a7cYou can only fly in your claims.", "\u00a7cNo flying in combat.", "\u00a7aClaim fly enabled.", "\u00a7cClaim fly disabled."), owner.messages.subList(0, 4));
+		assertTrue(owner.messages.get(4).matches("\u00a7cWait (29|30) seconds."));
+		owner.permissions.add("claimfly.cooldown.bypass");
+		claimfly(owner);
+		assertTrue(owner.flying);
 		List<String> console = new ArrayList<>();
 		Bukkit.dispatchCommand(console::add, "claimfly");
-		assertFalse(owner.flying);
-		assertEquals(List.of("\u00a7cYou can only fly in your claims.", "\u00a7cNot in combat."), owner.messages);
 		assertEquals(List.of("Only players can use /claimfly."), console);
-		PvPManager.getInstance().getPlayerHandler().get(owner).inCombat = false;
-		Bukkit.dispatchCommand(owner, "claimfly");
+	}
+
+	@Test
+	public void movingOutOrIntoCombatEndsFlightUnlessBypassed() throws Exception {
+		ownClaim();
+		load("GriefPrevention", "PvPManager");
+		owner.permissions.add("claimfly.cooldown.bypass");
+		claimfly(owner);
+		call(new PlayerMoveEvent(owner));
 		assertTrue(owner.flying);
+		owner.location = outside;
+		owner.op = true;
+		call(new PlayerMoveEvent(owner));
+		assertTrue(owner.flying);
+		owner.op = false;
+		call(new PlayerMoveEvent(owner));
+		assertFalse(owner.allowFlight || owner.flying);
+		owner.location = inside;
+		claimfly(owner);
+		combat(owner, true);
+		call(new PlayerMoveEvent(owner));
+		assertFalse(owner.flying);
+	}
+
+	@Test
+	public void eachJoinWritesItsOwnUserFile() throws Exception {
+		load();
+		call(new PlayerJoinEvent(owner));
+		call(new PlayerJoinEvent(member));
+		for (Player player : List.of(owner, member)) {
+			File file = new File(folder.getRoot(), "plugins/ChocoFly/userdata/" + player.getUniqueId() + ".yml");
+			for (int i = 0; i < 100 && file.length() == 0; i++) Thread.sleep(20);
+			assertTrue(Files.readString(file.toPath()).contains("cooldown"));
+		}
 	}
 }

@@ -2,28 +2,26 @@
 package org.bukkit.configuration.file;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration {
 
-	private final Map<String, Object> root;
+	private Map<String, Object> root = new LinkedHashMap<>();
 
-	private YamlConfiguration(Map<String, Object> root) { this.root = root; }
-
-	/** A missing, unreadable or empty file loads as an empty configuration. */
+	/** Empty where the file is missing or unreadable. */
 	public static YamlConfiguration loadConfiguration(File file) {
-		Map<String, Object> root = null;
-		try (Reader reader = new FileReader(file)) {
-			root = new Yaml().load(reader);
+		YamlConfiguration config = new YamlConfiguration();
+		try {
+			config.root = Objects.requireNonNullElse(new Yaml().load(Files.readString(file.toPath())), config.root);
 		} catch (IOException e) {
-			// left empty, as the comment above says
 		}
-		return new YamlConfiguration(root == null ? new LinkedHashMap<>() : root);
+		return config;
 	}
 
-	// The getters read top-level keys, the only ones the plug-in's config has.
-	public String getString(String path) { return root.get(path) == null ? null : root.get(path).toString(); }
+	// The getters read top-level keys, as the plug-in's config has no other.
+	public String getString(String path) { return Objects.toString(root.get(path), null); }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(root.get(path)); }
 	public int getInt(String path) { return root.get(path) instanceof Number number ? number.intValue() : 0; }
 
@@ -36,8 +34,6 @@ public class YamlConfiguration {
 	}
 
 	public void save(File file) throws IOException {
-		try (Writer writer = new FileWriter(file)) {
-			new Yaml().dump(root, writer);
-		}
+		Files.writeString(file.toPath(), new Yaml().dump(root));
 	}
 }

@@ -7,12 +7,11 @@ import org.bukkit.command.*;
 
 public abstract class JavaPlugin {
 
-	/** Set by the host before onEnable. */
 	public File dataFolder;
 
 	public File getDataFolder() { return dataFolder; }
 
-	/** Copies the jar's config.yml into the data folder, unless one is there already. */
+	/** Copies the jar's config.yml, unless the data folder has one. */
 	public void saveDefaultConfig() {
 		File config = new File(dataFolder, "config.yml");
 		if (config.exists()) return;

@@ -71,15 +71,20 @@ public class FileManager {
 	/* Creates the players fly file */
 	public void createUserFile(String filename) {
 		file = new File(plugin.getDataFolder()+File.separator+"userdata",filename + ".yml");
+		final File userFile = file;
 		try {
 			if (file.createNewFile()) {
 				// The cooldown section is written only when the file was just created; an existing
-				// user file is left untouched.
+				// user file is left untouched. It writes to userFile, as a later call may replace file first.
 				CompletableFuture.supplyAsync(() -> {
-					log("chocoback created: " + file.getName());
-					config = YamlConfiguration.loadConfiguration(file);
-					config.createSection("claimfly.cooldown");
-					saveFile();
+					log("chocoback created: " + userFile.getName());
+					YamlConfiguration userConfig = YamlConfiguration.loadConfiguration(userFile);
+					userConfig.createSection("claimfly.cooldown");
+					try {
+						userConfig.save(userFile);
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					return null;
 				});
 			}
