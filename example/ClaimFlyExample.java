@@ -27,7 +27,7 @@ public class ClaimFlyExample {
         alex.permissions.add("claimfly.cooldown.bypass");
         Bukkit.dispatchCommand(alex, "claimfly");
         show("/claimfly past the cooldown", alex);
-        alex.location = new Location(new World(), 8, 64, 8);
+        alex.location = new Location(alex.getLocation().getWorld(), 100, 64, 100);
         Bukkit.getPluginManager().callEvent(new PlayerMoveEvent(alex));
         show("walks out", alex);
     }
